@@ -1,0 +1,161 @@
+package app.ui.countrypicker;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.a0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
+
+import com.melmemex.ludo.online.R;
+
+import common.DispatchingClickListener;
+
+import d5.a1_2;
+import d5.i0_2;
+import d5.o1_2;
+import d5.x0_2;
+
+import databinding.BottomSheetCountryPickerBinding;
+
+import g5.h0_2;
+
+import l4.p;
+
+import model.Country;
+
+/**
+ * Bottom sheet listing countries. Its configuration comes from a CountryPickerArgs parcelable
+ * stored under "bundleArgs".
+ */
+public final class CountryPickerDialog extends com.google.android.material.bottomsheet.c_2 {
+    public static final int DEFAULT_VALUE = 0;
+    public u4.l_2<? super Country, k4.i_2> onCountrySelected;
+    public BottomSheetCountryPickerBinding binding;
+    public final i5.d_2 scope;
+    public final h0_2 state;
+    public final k4.g_2 args;
+    public final k4.g_2 adapterLazy;
+
+    public CountryPickerDialog() {
+        o1_2 job = new o1_2(null);
+        j5.c_2 mainDispatcher = i0_2.a;
+        o4.f coroutineContext = o4.f.a_2.a_3.c(job, i5.l_2.a);
+        this.scope = new i5.d_2(coroutineContext.get(x0_2.b_2.i) == null ? coroutineContext.plus(new a1_2(null)) : coroutineContext);
+        this.state = a4.c_2.f(new CountryPickerState(p.i));
+
+        final class ArgsInitializer extends v4.j_2 implements u4.a_2 {
+            public ArgsInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // Read lazily on first access. Arguments must be set before that, or
+                // requireArguments throws; a missing "bundleArgs" entry throws
+                // IllegalArgumentException.
+                Parcelable parcelable = CountryPickerDialog.this.requireArguments().getParcelable("bundleArgs");
+                if (parcelable == null) {
+                    throw new IllegalArgumentException("Required value was null.".toString());
+                }
+                return (CountryPickerArgs) parcelable;
+            }
+        }
+        this.args = a4.c_2.r(new ArgsInitializer());
+
+        final class AdapterInitializer extends v4.j_2 implements u4.a_2 {
+            public AdapterInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // Creating the adapter reads args, so it carries the same precondition.
+                return new CountryAdapter(getArgs().itemLayoutId);
+            }
+        }
+        this.adapterLazy = a4.c_2.r(new AdapterInitializer());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        LinearLayout linearLayout;
+        v4.i_2.f("inflater", inflater);
+        View viewInflate = getLayoutInflater().inflate(R.layout.bottom_sheet_country_picker, null, false);
+        // i tracks the id being looked up, so the exception names the first view that is missing.
+        int i = R.id.imageButtonClose;
+
+        AppCompatImageView appCompatImageView = (AppCompatImageView) a2.f.k(viewInflate, R.id.imageButtonClose);
+        if (appCompatImageView != null) {
+            i = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) a2.f.k(viewInflate, R.id.recyclerView);
+            if (recyclerView != null) {
+                i = R.id.searchView;
+                SearchView searchView = (SearchView) a2.f.k(viewInflate, R.id.searchView);
+                if (searchView != null) {
+                    linearLayout = (LinearLayout) viewInflate;
+                    this.binding = new BottomSheetCountryPickerBinding(linearLayout, appCompatImageView, recyclerView, searchView);
+                    return linearLayout;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        v4.i_2.f("view", view);
+        super.onViewCreated(view, bundle);
+        BottomSheetCountryPickerBinding currentBinding = this.binding;
+        // binding is null here only if onCreateView did not set it.
+        if (currentBinding == null) {
+            v4.i_2.l("binding");
+            throw null;
+        }
+        View searchView = currentBinding.searchView;
+        v4.i_2.e("searchView", searchView);
+        // VISIBLE when search is enabled, otherwise GONE, so the view takes no space.
+        searchView.setVisibility(getArgs().isSearchEnabled ? 0 : 8);
+        RecyclerView recyclerView = currentBinding.recyclerView;
+        Context context = recyclerView.getContext();
+        recyclerView.g(new o_2(context));
+        recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setAdapter(getAdapter());
+        currentBinding.imageButtonClose.setOnClickListener(new DispatchingClickListener(5, this));
+        currentBinding.searchView.setOnQueryTextListener(new CountrySearchListener(this));
+        // The click handler is set before the coroutines start, so items shown by them are already
+        // clickable.
+        getAdapter().onItemClick = new CountryClickHandler(this);
+        a4.c_2.q(this.scope, null, 0, new CollectViewStateCoroutine(this, null), 3);
+        a4.c_2.q(this.scope, null, 0, new FetchDataCoroutine(this, null), 3);
+    }
+
+    public final CountryPickerArgs getArgs() {
+        return (CountryPickerArgs) this.args.getValue();
+    }
+
+    public final CountryAdapter getAdapter() {
+        return (CountryAdapter) this.adapterLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Style and theme are set in onCreate, before the dialog is built from them.
+        if (a0_2.K(2)) {
+            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886777");
+        }
+        m = 0;
+        n = R.style.ThemeOverlay_PhoneNumberKit_BottomSheetDialog;
+    }
+}
