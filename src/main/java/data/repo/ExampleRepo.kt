@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import model.Entity
-import network.ApiService
+import api.ApiService
 import network.ApiServiceHolder
 import java.nio.charset.Charset
 

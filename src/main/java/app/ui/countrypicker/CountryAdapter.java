@@ -2,6 +2,7 @@ package app.ui.countrypicker;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ import u4.l_2;
  * Holds its own copy of the list; change it only through updateItems so that notifications match
  * the data.
  */
-public final class CountryAdapter extends RecyclerView.e_2 {
+public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public l_2<? super Country, k4.i_2> onItemClick;
     public int layoutId;
     public final ArrayList items;
@@ -32,7 +33,7 @@ public final class CountryAdapter extends RecyclerView.e_2 {
     /**
      * country stays null until the first bind, so early clicks are ignored.
      */
-    public final class CountryViewHolder extends RecyclerView.a0_2 {
+    public final class CountryViewHolder extends RecyclerView.ViewHolder {
         public Country country;
         public final ImageView flagView;
         public final TextView nameView;
@@ -88,12 +89,12 @@ public final class CountryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final RecyclerView.a0_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         v4.i_2.f("parent", parent);
         View itemView = LayoutInflater.from(parent.getContext()).inflate(this.layoutId, parent, false);
         v4.i_2.e("from(parent.context)\n   \u2026temLayout, parent, false)", itemView);
@@ -101,14 +102,14 @@ public final class CountryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void c(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
         Country country = (Country) this.items.get(position);
         v4.i_2.f("country", country);
         countryViewHolder.country = country;
         // The flag drawable is looked up by name from the code; getIdentifier returns 0 when no
         // such drawable exists.
-        countryViewHolder.flagView.setImageResource(countryViewHolder.a.getContext().getResources().getIdentifier("country_flag_" + country.code, "drawable", countryViewHolder.a.getContext().getPackageName()));
+        countryViewHolder.flagView.setImageResource(countryViewHolder.itemView.getContext().getResources().getIdentifier("country_flag_" + country.code, "drawable", countryViewHolder.itemView.getContext().getPackageName()));
         countryViewHolder.nameView.setText(country.name);
         // The dial code is shown as a bare number, with nothing added in front.
         countryViewHolder.codeView.setText(String.valueOf(country.dialCode));

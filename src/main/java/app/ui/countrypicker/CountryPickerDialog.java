@@ -20,14 +20,14 @@ import com.melmemex.ludo.online.R;
 
 import common.DispatchingClickListener;
 
-import d5.a1_2;
-import d5.i0_2;
-import d5.o1_2;
-import d5.x0_2;
-
 import databinding.BottomSheetCountryPickerBinding;
 
-import g5.h0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import l4.p;
 
@@ -41,17 +41,14 @@ public final class CountryPickerDialog extends com.google.android.material.botto
     public static final int DEFAULT_VALUE = 0;
     public u4.l_2<? super Country, k4.i_2> onCountrySelected;
     public BottomSheetCountryPickerBinding binding;
-    public final i5.d_2 scope;
-    public final h0_2 state;
+    public final CoroutineScope scope;
+    public final MutableStateFlow<CountryPickerState> state;
     public final k4.g_2 args;
     public final k4.g_2 adapterLazy;
 
     public CountryPickerDialog() {
-        o1_2 job = new o1_2(null);
-        j5.c_2 mainDispatcher = i0_2.a;
-        o4.f coroutineContext = o4.f.a_2.a_3.c(job, i5.l_2.a);
-        this.scope = new i5.d_2(coroutineContext.get(x0_2.b_2.i) == null ? coroutineContext.plus(new a1_2(null)) : coroutineContext);
-        this.state = a4.c_2.f(new CountryPickerState(p.i));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+        this.state = StateFlowKt.MutableStateFlow(new CountryPickerState(p.i));
 
         final class ArgsInitializer extends v4.j_2 implements u4.a_2 {
             public ArgsInitializer() {
@@ -127,9 +124,9 @@ public final class CountryPickerDialog extends com.google.android.material.botto
         searchView.setVisibility(getArgs().isSearchEnabled ? 0 : 8);
         RecyclerView recyclerView = currentBinding.recyclerView;
         Context context = recyclerView.getContext();
-        recyclerView.g(new o_2(context));
+        recyclerView.addItemDecoration(new o_2(context));
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(getAdapter());
         currentBinding.imageButtonClose.setOnClickListener(new DispatchingClickListener(5, this));
         currentBinding.searchView.setOnQueryTextListener(new CountrySearchListener(this));

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.util.DisplayMetrics
 import android.util.Log
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -128,12 +129,7 @@ class SplashFragment : Fragment(), SplashListener {
                     CountryPickerClickListener(R.layout.item_country_picker, false, phoneNumberKit, activity)
                 )
             }
-            requireView().findViewById<TextInputEditText>(R.id.editText).setOnEditorActionListener { textView, actionId, keyEvent ->
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    onPhoneInputFinish()
-                    true
-                } else false
-            }
+            requireView().findViewById<TextInputEditText>(R.id.editText).setOnEditorActionListener(SplashEditorActionListener(this, 0))
 
             // The inputs stay hidden until a listener callback shows the phone or PIN field, or
             // the screen moves on.
@@ -208,12 +204,7 @@ class SplashFragment : Fragment(), SplashListener {
         requireView().findViewById<LinePinField>(R.id.lineField).visibility = View.VISIBLE
         requireView().findViewById<CardView>(R.id.login_button).visibility = View.VISIBLE
         requireView().findViewById<LinePinField>(R.id.lineField).setNumberOfFields(lenght)
-        requireView().findViewById<LinePinField>(R.id.lineField).setOnEditorActionListener { textView, actionId, keyEvent ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                codeClick()
-                true
-            } else false
-        }
+        requireView().findViewById<LinePinField>(R.id.lineField).setOnEditorActionListener(SplashEditorActionListener(this, 1))
         requireView().findViewById<CardView>(R.id.login_button).setOnClickListener { codeClick() }
     }
 
@@ -271,6 +262,22 @@ class SplashFragment : Fragment(), SplashListener {
         startActivity(Intent(requireContext(), MainMenuActivity::class.java))
         // Finishing the activity means Back does not return to this screen.
         requireActivity().finish()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPhoneEditorAction(fragment: SplashFragment, textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean =
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                fragment.onPhoneInputFinish()
+                true
+            } else false
+
+        @JvmStatic
+        fun onPinEditorAction(fragment: SplashFragment, textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean =
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                fragment.codeClick()
+                true
+            } else false
     }
 }
 

@@ -2,7 +2,7 @@ package com.melmemex.ludo.online.ui.splash;
 
 import f4.a_2;
 
-import viewmodel.ViewModelFactory;
+import di.ViewModelFactory;
 
 public final class SplashFragment_MembersInjector implements a_2<SplashFragment> {
     private final j4.a_2<ViewModelFactory> viewModelFactoryProvider;

@@ -1,0 +1,5 @@
+package app.ui.countrypicker
+
+import model.Country
+
+data class CountryPickerState(val countries: List<Country>)

@@ -1,0 +1,3 @@
+package model
+
+data class Entity(val id: Long, val name: String)

@@ -1,0 +1,9 @@
+package phonestate
+
+import model.Country
+
+sealed class KitState {
+    object Idle : KitState()
+
+    data class Ready(val country: Country) : KitState()
+}

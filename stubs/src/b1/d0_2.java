@@ -1,0 +1,15 @@
+// Stand-in for navigation's view-to-parent function, under the shrunk name that the app calls.
+package b1;
+
+import android.view.View;
+import android.view.ViewParent;
+
+public final class d0_2 implements u4.l_2<View, View> {
+    public static final d0_2 i = new d0_2();
+
+    @Override
+    public View invoke(View view) {
+        ViewParent parent = view.getParent();
+        return parent instanceof View ? (View) parent : null;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for navigation's view-to-NavController function, under the shrunk name that the app
+// calls: the controller that NavHostFragment set on the view, wrapped as an i_2.
+package b1;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+public final class e0_2 implements u4.l_2<View, i_2> {
+    public static final e0_2 i = new e0_2();
+
+    @Override
+    public i_2 invoke(View view) {
+        Object controller = view.getTag(androidx.navigation.R.id.nav_controller_view_tag);
+        return controller instanceof NavController ? new i_2((NavController) controller, view.getContext()) : null;
+    }
+}
