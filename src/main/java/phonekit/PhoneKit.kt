@@ -18,7 +18,7 @@ import java.util.Locale
 /**
  * Keeps the phone field's country and parses and checks the numbers typed into it.
  */
-class PhoneKit(private val context: Context, val iconEnabled: Boolean) {
+class PhoneKit(context: Context, iconEnabled: Boolean) {
     var inputRef = WeakReference<TextInputLayout>(null)
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val phoneUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
