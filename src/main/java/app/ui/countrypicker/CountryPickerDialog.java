@@ -25,6 +25,7 @@ import databinding.BottomSheetCountryPickerBinding;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -135,6 +136,13 @@ public final class CountryPickerDialog extends com.google.android.material.botto
         getAdapter().onItemClick = new CountryClickHandler(this);
         a4.c_2.q(this.scope, null, 0, new CollectViewStateCoroutine(this, null), 3);
         a4.c_2.q(this.scope, null, 0, new FetchDataCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The collectors hold this view's binding; the scope stays open for the next view.
+        JobKt.cancelChildren(this.scope.getCoroutineContext(), null);
     }
 
     public final CountryPickerArgs getArgs() {

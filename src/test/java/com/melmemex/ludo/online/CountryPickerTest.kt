@@ -14,6 +14,7 @@ import com.melmemex.ludo.online.ui.MainActivity
 import com.melmemex.ludo.online.ui.MainMenuActivity
 import com.melmemex.ludo.online.ui.splash.SplashFragment
 import model.Country
+import kotlinx.coroutines.Job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,6 +90,7 @@ class CountryPickerTest {
         dialog.binding.imageButtonClose.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
+        assertEquals(0, dialog.scope.coroutineContext[Job]!!.children.count())
     }
 
     @Test
