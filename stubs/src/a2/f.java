@@ -1,21 +1,12 @@
-// Stand-in for androidx.core's bundleOf and ViewBindings.findChildViewById, under the shrunk name
-// that the app calls.
+// Stand-in for androidx.viewbinding's ViewBindings.findChildViewById, under the shrunk name that the
+// app calls.
 package a2;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 public final class f {
     private f() {
-    }
-
-    public static Bundle g(k4.e_2... pairs) {
-        kotlin.Pair[] real = new kotlin.Pair[pairs.length];
-        for (int i = 0; i < pairs.length; i++) {
-            real[i] = pairs[i].pair;
-        }
-        return androidx.core.os.BundleKt.bundleOf(real);
     }
 
     public static View k(View root, int id) {

@@ -4,7 +4,9 @@ package b1;
 import android.view.View;
 import android.view.ViewParent;
 
-public final class d0_2 implements u4.l_2<View, View> {
+import kotlin.jvm.functions.Function1;
+
+public final class d0_2 implements Function1<View, View> {
     public static final d0_2 i = new d0_2();
 
     @Override

@@ -6,7 +6,9 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-public final class e0_2 implements u4.l_2<View, i_2> {
+import kotlin.jvm.functions.Function1;
+
+public final class e0_2 implements Function1<View, i_2> {
     public static final e0_2 i = new e0_2();
 
     @Override

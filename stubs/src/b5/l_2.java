@@ -6,7 +6,7 @@ public final class l_2 {
     private l_2() {
     }
 
-    public static e_2 A(g_2 sequence) {
+    public static e_2 A(kotlin.sequences.Sequence sequence) {
         return new e_2(kotlin.sequences.SequencesKt.filterNotNull(sequence));
     }
 }

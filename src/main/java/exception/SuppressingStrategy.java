@@ -1,8 +1,9 @@
 package exception;
 
-import v4.i_2;
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
 
-public class SuppressingStrategy extends r4.a_2 {
+public class SuppressingStrategy extends PlatformImplementations {
 
     /**
      * sdkInt is null off Android, where the Build class is absent, or when the reported value is
@@ -31,9 +32,9 @@ public class SuppressingStrategy extends r4.a_2 {
     }
 
     @Override
-    public final void a(Throwable cause, Throwable exception) {
-        i_2.f("cause", cause);
-        i_2.f("exception", exception);
+    public final void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Integer sdkInt = AndroidVersion.sdkInt;
         // Throwable.addSuppressed is available from API level 19; with no Android version known,
         // suppression is always used.
@@ -41,7 +42,7 @@ public class SuppressingStrategy extends r4.a_2 {
         if (suppress) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 }

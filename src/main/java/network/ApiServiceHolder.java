@@ -2,7 +2,7 @@ package network;
 
 import api.ApiService;
 
-import v4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single ApiService; the field is final and never reassigned.
@@ -11,7 +11,7 @@ public final class ApiServiceHolder {
     public final ApiService apiService;
 
     public ApiServiceHolder(ApiService apiService) {
-        i_2.f("apiService", apiService);
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 }

@@ -11,6 +11,8 @@ import g4.c_2;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -18,8 +20,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
-
-import v4.i_2;
 
 /**
  * Provider whose output depends on kind: 0 wraps the service supplied by source, any other value
@@ -47,7 +47,7 @@ public final class ServiceFactory implements c_2 {
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 clientBuilder.addInterceptor(loggingInterceptor);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                i_2.f("unit", timeUnit);
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 clientBuilder.connectTimeout(60, timeUnit);
                 clientBuilder.readTimeout(60, timeUnit);
                 OkHttpClient client = clientBuilder.build();

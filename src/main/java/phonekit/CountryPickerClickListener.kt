@@ -19,9 +19,8 @@ class CountryPickerClickListener(
     override fun onClick(view: View) {
         val dialog = CountryPickerDialog()
         dialog.arguments = bundleOf("bundleArgs" to CountryPickerArgs(itemLayoutId, searchEnabled))
-        dialog.onCountrySelected = u4.l_2 { country ->
+        dialog.onCountrySelected = { country ->
             kit.inputRef.get()?.let { input -> kit.scope.launch { kit.applyCountry(input, country.code) } }
-            k4.i_2.a
         }
         dialog.show(activity.supportFragmentManager, CountryPickerDialog::class.java.name)
     }

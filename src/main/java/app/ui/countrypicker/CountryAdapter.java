@@ -17,16 +17,18 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import model.Country;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import u4.l_2;
+import model.Country;
 
 /**
  * Holds its own copy of the list; change it only through updateItems so that notifications match
  * the data.
  */
 public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public l_2<? super Country, k4.i_2> onItemClick;
+    public Function1<? super Country, Unit> onItemClick;
     public int layoutId;
     public final ArrayList items;
 
@@ -54,8 +56,8 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public CountryDiffCallback(ArrayList arrayList, List list) {
             super();
-            v4.i_2.f("oldItems", arrayList);
-            v4.i_2.f("newItems", list);
+            Intrinsics.checkNotNullParameter(arrayList, "oldItems");
+            Intrinsics.checkNotNullParameter(list, "newItems");
             this.oldItems = arrayList;
             this.newItems = list;
         }
@@ -74,12 +76,12 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         @Override // androidx.recyclerview.widget.n_2.b_2
         public final boolean a(int oldPosition, int newPosition) {
-            return v4.i_2.a(this.oldItems.get(oldPosition).code, this.newItems.get(newPosition).code);
+            return Intrinsics.areEqual(this.oldItems.get(oldPosition).code, this.newItems.get(newPosition).code);
         }
 
         @Override // androidx.recyclerview.widget.n_2.b_2
         public final boolean b(int oldPosition, int newPosition) {
-            return v4.i_2.a(this.oldItems.get(oldPosition).code, this.newItems.get(newPosition).code);
+            return Intrinsics.areEqual(this.oldItems.get(oldPosition).code, this.newItems.get(newPosition).code);
         }
     }
 
@@ -95,9 +97,9 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        v4.i_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(this.layoutId, parent, false);
-        v4.i_2.e("from(parent.context)\n   \u2026temLayout, parent, false)", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context)\n   \u2026temLayout, parent, false)");
         return new CountryViewHolder(itemView);
     }
 
@@ -105,7 +107,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
         Country country = (Country) this.items.get(position);
-        v4.i_2.f("country", country);
+        Intrinsics.checkNotNullParameter(country, "country");
         countryViewHolder.country = country;
         // The flag drawable is looked up by name from the code; getIdentifier returns 0 when no
         // such drawable exists.
@@ -117,7 +119,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     // Computes the diff between the current and the new items and dispatches the changes to this adapter.
     public final void updateItems(List<Country> list) {
-        v4.i_2.f("items", list);
+        Intrinsics.checkNotNullParameter(list, "items");
         // The callback reads this.items by reference, so the diff must be fully computed before
         // items is cleared below.
         CountryDiffCallback callback = new CountryDiffCallback(this.items, list);

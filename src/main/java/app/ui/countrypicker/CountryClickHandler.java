@@ -1,11 +1,14 @@
 package app.ui.countrypicker;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import model.Country;
 
 /**
  * Hands the tapped country to the dialog's onCountrySelected, then closes the dialog.
  */
-public final class CountryClickHandler implements u4.l_2<Country, k4.i_2> {
+public final class CountryClickHandler implements Function1<Country, Unit> {
     public final CountryPickerDialog dialog;
 
     public CountryClickHandler(CountryPickerDialog dialog) {
@@ -13,11 +16,11 @@ public final class CountryClickHandler implements u4.l_2<Country, k4.i_2> {
     }
 
     @Override
-    public k4.i_2 invoke(Country country) {
+    public Unit invoke(Country country) {
         if (dialog.onCountrySelected != null) {
             dialog.onCountrySelected.invoke(country);
         }
         dialog.dismiss();
-        return k4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

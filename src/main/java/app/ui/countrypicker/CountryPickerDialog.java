@@ -22,15 +22,25 @@ import common.DispatchingClickListener;
 
 import databinding.BottomSheetCountryPickerBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-
-import l4.p;
 
 import model.Country;
 
@@ -40,18 +50,18 @@ import model.Country;
  */
 public final class CountryPickerDialog extends com.google.android.material.bottomsheet.c_2 {
     public static final int DEFAULT_VALUE = 0;
-    public u4.l_2<? super Country, k4.i_2> onCountrySelected;
+    public Function1<? super Country, Unit> onCountrySelected;
     public BottomSheetCountryPickerBinding binding;
     public final CoroutineScope scope;
     public final MutableStateFlow<CountryPickerState> state;
-    public final k4.g_2 args;
-    public final k4.g_2 adapterLazy;
+    public final Lazy args;
+    public final Lazy adapterLazy;
 
     public CountryPickerDialog() {
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
-        this.state = StateFlowKt.MutableStateFlow(new CountryPickerState(p.i));
+        this.state = StateFlowKt.MutableStateFlow(new CountryPickerState(EmptyList.INSTANCE));
 
-        final class ArgsInitializer extends v4.j_2 implements u4.a_2 {
+        final class ArgsInitializer extends Lambda implements Function0 {
             public ArgsInitializer() {
                 super(0);
             }
@@ -68,9 +78,9 @@ public final class CountryPickerDialog extends com.google.android.material.botto
                 return (CountryPickerArgs) parcelable;
             }
         }
-        this.args = a4.c_2.r(new ArgsInitializer());
+        this.args = LazyKt.lazy(new ArgsInitializer());
 
-        final class AdapterInitializer extends v4.j_2 implements u4.a_2 {
+        final class AdapterInitializer extends Lambda implements Function0 {
             public AdapterInitializer() {
                 super(0);
             }
@@ -81,13 +91,13 @@ public final class CountryPickerDialog extends com.google.android.material.botto
                 return new CountryAdapter(getArgs().itemLayoutId);
             }
         }
-        this.adapterLazy = a4.c_2.r(new AdapterInitializer());
+        this.adapterLazy = LazyKt.lazy(new AdapterInitializer());
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         LinearLayout linearLayout;
-        v4.i_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = getLayoutInflater().inflate(R.layout.bottom_sheet_country_picker, null, false);
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = R.id.imageButtonClose;
@@ -111,16 +121,16 @@ public final class CountryPickerDialog extends com.google.android.material.botto
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        v4.i_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         BottomSheetCountryPickerBinding currentBinding = this.binding;
         // binding is null here only if onCreateView did not set it.
         if (currentBinding == null) {
-            v4.i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View searchView = currentBinding.searchView;
-        v4.i_2.e("searchView", searchView);
+        Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
         // VISIBLE when search is enabled, otherwise GONE, so the view takes no space.
         searchView.setVisibility(getArgs().isSearchEnabled ? 0 : 8);
         RecyclerView recyclerView = currentBinding.recyclerView;
@@ -134,8 +144,8 @@ public final class CountryPickerDialog extends com.google.android.material.botto
         // The click handler is set before the coroutines start, so items shown by them are already
         // clickable.
         getAdapter().onItemClick = new CountryClickHandler(this);
-        a4.c_2.q(this.scope, null, 0, new CollectViewStateCoroutine(this, null), 3);
-        a4.c_2.q(this.scope, null, 0, new FetchDataCoroutine(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectViewStateCoroutine(this, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDataCoroutine(this, null));
     }
 
     @Override

@@ -2,9 +2,10 @@ package app.ui.countrypicker;
 
 import android.view.View;
 
-import model.Country;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import u4.l_2;
+import model.Country;
 
 /**
  * Passes the bound country to the adapter's onItemClick. Nothing happens if the holder is not
@@ -23,11 +24,11 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CountryAdapter.CountryViewHolder viewHolder = this.holder;
         CountryAdapter countryAdapter = this.adapter;
-        v4.i_2.f("this$0", viewHolder);
-        v4.i_2.f("this$1", countryAdapter);
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(countryAdapter, "this$1");
         Country country = viewHolder.country;
         if (country != null) {
-            l_2 onItemClick = countryAdapter.onItemClick;
+            Function1 onItemClick = countryAdapter.onItemClick;
             if (onItemClick != null) {
                 onItemClick.invoke(country);
             }

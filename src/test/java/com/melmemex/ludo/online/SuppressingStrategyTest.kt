@@ -12,7 +12,7 @@ class SuppressingStrategyTest {
     fun addsTheExceptionToTheCauseSuppressedOnAndroid19AndLater() {
         val cause = RuntimeException("cause")
         val exception = IllegalStateException("exception")
-        SuppressingStrategy().a(cause, exception)
+        SuppressingStrategy().addSuppressed(cause, exception)
         assertArrayEquals(arrayOf<Throwable>(exception), cause.suppressed)
     }
 }

@@ -1,12 +1,12 @@
 package com.melmemex.ludo.online.ui;
 
-import a2.f;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.core.os.BundleKt;
 
 import b1.d0_2;
 import b1.e0_2;
@@ -17,9 +17,7 @@ import b1.u_2;
 import b1.v_2;
 
 import b5.e_2;
-import b5.h_2;
 import b5.l_2;
-import b5.n_2;
 
 import c0.b_2;
 
@@ -31,6 +29,12 @@ import g.w_2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.NoSuchElementException;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 
 /**
  * Activity hosting the navigation graph; x() builds its own up-navigation from the controller
@@ -58,8 +62,8 @@ public final class MainActivity extends g_2 {
             }
         }
         // Walk up from the host view and take the first NavController found
-        b5.g_2 views = h_2.z(view, d0_2.i);
-        e_2 controllers = l_2.A(new n_2<>(views, e0_2.i));
+        Sequence<View> views = SequencesKt.generateSequence(view, d0_2.i);
+        e_2 controllers = l_2.A(new TransformingSequence<>(views, e0_2.i));
         e_2.a iterator = new e_2.a(controllers);
         // An empty sequence gives null, which is rejected just below.
         i_2 navController = (i_2) (!iterator.hasNext() ? null : iterator.next());
@@ -143,12 +147,12 @@ public final class MainActivity extends g_2 {
                 }
                 // The same index is removed from argsList so ids and args stay paired by position.
                 // argsList.get(index) later relies on this.
-                int targetId = ((Number) ids.remove(c.a_2.E(ids))).intValue();
+                int targetId = ((Number) ids.remove(CollectionsKt.getLastIndex(ids))).intValue();
                 if (argsList != null) {
                     if (argsList.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
                     }
-                    argsList.remove(c.a_2.E(argsList));
+                    argsList.remove(CollectionsKt.getLastIndex(argsList));
                 }
                 // With a single id nothing remains after the removal, so handling falls through to
                 // the superclass.
@@ -166,7 +170,7 @@ public final class MainActivity extends g_2 {
                         r_2 builder = new r_2(navController);
                         // Stored extras are merged after the intent entry, so an entry under the
                         // same key in them wins.
-                        Bundle deepLinkExtras = f.g(new k4.e_2<>("android-support-nav:controller:deepLinkIntent", activityIntent));
+                        Bundle deepLinkExtras = BundleKt.bundleOf(new Pair<>("android-support-nav:controller:deepLinkIntent", activityIntent));
                         Bundle storedExtras = intentExtras.getBundle("android-support-nav:controller:deepLinkExtras");
                         if (storedExtras != null) {
                             deepLinkExtras.putAll(storedExtras);
