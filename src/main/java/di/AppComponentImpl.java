@@ -11,30 +11,29 @@ import app.data.flow.DbDataSource;
 import com.melmemex.ludo.online.ui.splash.FirstViewModel;
 import com.melmemex.ludo.online.ui.splash.FirstViewModel_Factory;
 
-import d5.a0_2;
-
 import data.repo.ExampleRepo;
-
-import j4.a_2;
 
 import java.util.Collections;
 
+import javax.inject.Provider;
+
 import network.ApiServiceHolder;
+import network.NetworkModule;
 import network.ServiceFactory;
 
 import retrofit2.Retrofit;
 
 public final class AppComponentImpl {
-    public final a_2<ViewModelFactory> viewModelFactoryProvider;
+    public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
     public AppComponentImpl(Context context) {
-        Retrofit retrofit = (Retrofit) new ServiceFactory(1, new a0_2()).get();
+        Retrofit retrofit = (Retrofit) new ServiceFactory(1, new NetworkModule()).get();
         ApiService apiService = retrofit.create(ApiService.class);
-        ApiServiceHolder holder = (ApiServiceHolder) new ServiceFactory(0, (a_2<ApiService>) () -> apiService).get();
+        ApiServiceHolder holder = (ApiServiceHolder) new ServiceFactory(0, (Provider<ApiService>) () -> apiService).get();
         ExampleRepo exampleRepo = new ExampleRepo(new DbDataSource(context), holder, holder.apiService);
-        a_2<FirstViewModel> firstViewModelProvider = FirstViewModel_Factory.create(() -> exampleRepo);
+        Provider<FirstViewModel> firstViewModelProvider = FirstViewModel_Factory.create(() -> exampleRepo);
         ViewModelFactory viewModelFactory = new ViewModelFactory(
-                Collections.<Class<? extends ViewModel>, a_2<? extends ViewModel>>singletonMap(FirstViewModel.class, firstViewModelProvider));
+                Collections.<Class<? extends ViewModel>, Provider<? extends ViewModel>>singletonMap(FirstViewModel.class, firstViewModelProvider));
         this.viewModelFactoryProvider = () -> viewModelFactory;
     }
 }

@@ -3,17 +3,17 @@ package di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import j4.a_2;
-
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Builds each view-model class from its provider.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
-    private final Map<Class<? extends ViewModel>, a_2<? extends ViewModel>> providers;
+    private final Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> providers;
 
-    public ViewModelFactory(Map<Class<? extends ViewModel>, a_2<? extends ViewModel>> providers) {
+    public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> providers) {
         this.providers = providers;
     }
 

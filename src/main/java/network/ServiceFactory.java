@@ -4,12 +4,12 @@ import api.ApiService;
 
 import com.google.gson.Gson;
 
-import d5.a0_2;
-
-import g4.c_2;
+import dagger.internal.Factory;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * Provider whose output depends on kind: 0 wraps the service supplied by source, any other value
  * builds a new client setup.
  */
-public final class ServiceFactory implements c_2 {
+public final class ServiceFactory implements Factory {
     public final int kind;
     public final Object source;
 
@@ -34,14 +34,14 @@ public final class ServiceFactory implements c_2 {
         this.source = source;
     }
 
-    @Override // g4.c_2
+    @Override // dagger.internal.Factory
     public final Object get() {
         switch (this.kind) {
             case 0:
-                ApiService apiService = (ApiService) ((j4.a_2) this.source).get();
+                ApiService apiService = (ApiService) ((Provider) this.source).get();
                 return new ApiServiceHolder(apiService);
             default:
-                ((a0_2) this.source).getClass();
+                ((NetworkModule) this.source).getClass();
                 HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();

@@ -8,8 +8,8 @@ import com.melmemex.ludo.online.ui.splash.HistoryResponse
 import com.melmemex.ludo.online.ui.splash.LoginResponse
 import com.melmemex.ludo.online.ui.splash.RegisterResponse
 import com.sun.net.httpserver.HttpServer
-import d5.a0_2
 import data.repo.ExampleRepo
+import javax.inject.Provider
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import model.Entity
 import network.ApiServiceHolder
+import network.NetworkModule
 import network.ServiceFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,8 +42,8 @@ class ApiTest {
     fun stop() = server.stop()
 
     private fun repo(): ExampleRepo {
-        val api = (ServiceFactory(1, a0_2()).get() as Retrofit).create(ApiService::class.java)
-        val holder = ServiceFactory(0, j4.a_2 { api }).get() as ApiServiceHolder
+        val api = (ServiceFactory(1, NetworkModule()).get() as Retrofit).create(ApiService::class.java)
+        val holder = ServiceFactory(0, Provider { api }).get() as ApiServiceHolder
         return ExampleRepo(db, holder, holder.apiService)
     }
 
@@ -106,12 +107,12 @@ class ApiTest {
 
     @Test
     fun serviceFactoryBuildsTheClientForTheBaseUrlAndWrapsTheService() {
-        val retrofit = ServiceFactory(1, a0_2()).get() as Retrofit
+        val retrofit = ServiceFactory(1, NetworkModule()).get() as Retrofit
         assertEquals(server.url(), retrofit.baseUrl().toString())
         val api = retrofit.create(ApiService::class.java)
-        assertSame(api, (ServiceFactory(0, j4.a_2 { api }).get() as ApiServiceHolder).apiService)
+        assertSame(api, (ServiceFactory(0, Provider { api }).get() as ApiServiceHolder).apiService)
         System.setProperty("api.url", "http://127.0.0.1:1/api")
-        val error = assertThrows(IllegalArgumentException::class.java) { ServiceFactory(1, a0_2()).get() }
+        val error = assertThrows(IllegalArgumentException::class.java) { ServiceFactory(1, NetworkModule()).get() }
         assertTrue(error.message!!.startsWith("baseUrl must end in /"))
     }
 }

@@ -1,15 +1,15 @@
 package com.melmemex.ludo.online.ui.splash;
 
+import dagger.internal.Factory;
+
 import data.repo.ExampleRepo;
 
-import g4.c_2;
+import javax.inject.Provider;
 
-import j4.a_2;
+public final class FirstViewModel_Factory implements Factory<FirstViewModel> {
+    private final Provider<ExampleRepo> exampleRepoProvider;
 
-public final class FirstViewModel_Factory implements c_2<FirstViewModel> {
-    private final a_2<ExampleRepo> exampleRepoProvider;
-
-    public FirstViewModel_Factory(a_2<ExampleRepo> exampleRepoProvider) {
+    public FirstViewModel_Factory(Provider<ExampleRepo> exampleRepoProvider) {
         this.exampleRepoProvider = exampleRepoProvider;
     }
 
@@ -20,7 +20,7 @@ public final class FirstViewModel_Factory implements c_2<FirstViewModel> {
         return newInstance(exampleRepoProvider.get());
     }
 
-    public static FirstViewModel_Factory create(a_2<ExampleRepo> exampleRepoProvider) {
+    public static FirstViewModel_Factory create(Provider<ExampleRepo> exampleRepoProvider) {
         return new FirstViewModel_Factory(exampleRepoProvider);
     }
 

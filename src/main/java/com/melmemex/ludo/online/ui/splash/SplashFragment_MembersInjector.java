@@ -1,17 +1,19 @@
 package com.melmemex.ludo.online.ui.splash;
 
-import f4.a_2;
+import dagger.MembersInjector;
 
 import di.ViewModelFactory;
 
-public final class SplashFragment_MembersInjector implements a_2<SplashFragment> {
-    private final j4.a_2<ViewModelFactory> viewModelFactoryProvider;
+import javax.inject.Provider;
 
-    public SplashFragment_MembersInjector(j4.a_2<ViewModelFactory> viewModelFactoryProvider) {
+public final class SplashFragment_MembersInjector implements MembersInjector<SplashFragment> {
+    private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    public SplashFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static a_2<SplashFragment> create(j4.a_2<ViewModelFactory> viewModelFactoryProvider) {
+    public static MembersInjector<SplashFragment> create(Provider<ViewModelFactory> viewModelFactoryProvider) {
         return new SplashFragment_MembersInjector(viewModelFactoryProvider);
     }
 

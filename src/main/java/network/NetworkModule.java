@@ -1,7 +1,7 @@
-package d5;
+package network;
 
 /**
  * The network module that ServiceFactory takes as its source when it builds the client.
  */
-public final class a0_2 {
+public final class NetworkModule {
 }
