@@ -15,17 +15,6 @@ public final class n_2 {
     private n_2() {
     }
 
-    /** The lists to compare: b tells whether two items are the same, a whether their contents are. */
-    public abstract static class b_2 {
-        public abstract int getOldListSize();
-
-        public abstract int getNewListSize();
-
-        public abstract boolean b(int oldPosition, int newPosition);
-
-        public abstract boolean a(int oldPosition, int newPosition);
-    }
-
     /** A range still to search: old a to b, new c to d. */
     public static final class e_2 {
         public int a;
@@ -69,12 +58,12 @@ public final class n_2 {
         public final List<f> a;
         public final int[] b;
         public final int[] c;
-        public final b_2 d;
+        public final DiffUtil.Callback d;
         public final int e;
         public final int f;
         public final boolean g = true;
 
-        public c_2(b_2 callback, List<f> snakes, int[] oldStatuses, int[] newStatuses) {
+        public c_2(DiffUtil.Callback callback, List<f> snakes, int[] oldStatuses, int[] newStatuses) {
             this.a = snakes;
             this.b = oldStatuses;
             this.c = newStatuses;
@@ -88,7 +77,7 @@ public final class n_2 {
             }
             for (n_2.f snake : a) {
                 for (int i = 0; i < snake.c; i++) {
-                    int flag = callback.a(snake.a + i, snake.b + i) ? 1 : 2;
+                    int flag = callback.areContentsTheSame(snake.a + i, snake.b + i) ? 1 : 2;
                     b[snake.a + i] = ((snake.b + i) << 5) | flag;
                     c[snake.b + i] = ((snake.a + i) << 5) | flag;
                 }
@@ -117,9 +106,9 @@ public final class n_2 {
                     int[] secondStatuses = second[0] == 0 ? b : c;
                     int oldPosition = first[0] == 0 ? first[1] : second[1];
                     int newPosition = first[0] == 0 ? second[1] : first[1];
-                    if (second[0] != first[0] && secondStatuses[second[1]] == 0 && callback.b(oldPosition, newPosition)) {
+                    if (second[0] != first[0] && secondStatuses[second[1]] == 0 && callback.areItemsTheSame(oldPosition, newPosition)) {
                         firstStatuses[first[1]] = (second[1] << 5) | 16;
-                        secondStatuses[second[1]] = (first[1] << 5) | (callback.a(oldPosition, newPosition) ? 8 : 4);
+                        secondStatuses[second[1]] = (first[1] << 5) | (callback.areContentsTheSame(oldPosition, newPosition) ? 8 : 4);
                     }
                 }
             }

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n_2;
 
@@ -50,7 +53,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    public final class CountryDiffCallback extends n_2.b_2 {
+    public final class CountryDiffCallback extends DiffUtil.Callback {
         public final List<Country> oldItems;
         public final List<Country> newItems;
 
@@ -74,13 +77,13 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
          * Both checks compare only code, so a country whose name or dial code changes while its
          * code stays the same gets no update.
          */
-        @Override // androidx.recyclerview.widget.n_2.b_2
-        public final boolean a(int oldPosition, int newPosition) {
+        @Override
+        public final boolean areContentsTheSame(int oldPosition, int newPosition) {
             return Intrinsics.areEqual(this.oldItems.get(oldPosition).code, this.newItems.get(newPosition).code);
         }
 
-        @Override // androidx.recyclerview.widget.n_2.b_2
-        public final boolean b(int oldPosition, int newPosition) {
+        @Override
+        public final boolean areItemsTheSame(int oldPosition, int newPosition) {
             return Intrinsics.areEqual(this.oldItems.get(oldPosition).code, this.newItems.get(newPosition).code);
         }
     }
@@ -209,7 +212,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     }
                                     int y = x - backDiagonal;
                                     // Walk back over matching items toward the start of the range.
-                                    for (; x > 0 && y > 0 && callback.b(oldStart + x - 1, newStart + y - 1); x--, y--) {}
+                                    for (; x > 0 && y > 0 && callback.areItemsTheSame(oldStart + x - 1, newStart + y - 1); x--, y--) {}
                                     int index = max + backDiagonal;
                                     backward[index] = x;
                                     if (checkInForward == 0 && backDiagonal >= minK && backDiagonal <= d && forward[index] >= x) {
@@ -251,7 +254,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
                             int y = x - k;
                             // Follow matching items diagonally as far as they go.
-                            for (; x < oldLength && y < newLength && callback.b(oldStart + x, newStart + y); x++, y++) {}
+                            for (; x < oldLength && y < newLength && callback.areItemsTheSame(oldStart + x, newStart + y); x++, y++) {}
                             int index = max + k;
                             forward[index] = x;
                             // An overlap is possible only on diagonals the backward pass has
@@ -352,12 +355,12 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
         // when changes are dispatched.
         this.items.clear();
         this.items.addAll(list);
-        androidx.recyclerview.widget.b_2 adapterCallback = new androidx.recyclerview.widget.b_2(this);
-        androidx.recyclerview.widget.c_2 updateCallback;
-        if ((Object) adapterCallback instanceof androidx.recyclerview.widget.c_2) {
-            updateCallback = (androidx.recyclerview.widget.c_2) (Object) adapterCallback;
+        AdapterListUpdateCallback adapterCallback = new AdapterListUpdateCallback(this);
+        BatchingListUpdateCallback updateCallback;
+        if ((Object) adapterCallback instanceof BatchingListUpdateCallback) {
+            updateCallback = (BatchingListUpdateCallback) (Object) adapterCallback;
         } else {
-            updateCallback = new androidx.recyclerview.widget.c_2(adapterCallback);
+            updateCallback = new BatchingListUpdateCallback(adapterCallback);
         }
         ArrayList postponedUpdates = new ArrayList<>();
         int posOld = result.e;
@@ -376,7 +379,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // When result.g is false no moves are tracked, and the whole gap is removed in one
                 // call.
                 if (!result.g) {
-                    updateCallback.a(endOld, count);
+                    updateCallback.onRemoved(endOld, count);
                 } else {
                     count--;
                     for (; count >= 0; count--) {
@@ -401,15 +404,15 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 // Flags 4 and 8 both move the item, and only 4 also dispatches a
                                 // change.
                                 n_2.d_2 update = n_2.c_2.b(status >> 5, postponedUpdates, false);
-                                updateCallback.b(position, update.b - 1);
+                                updateCallback.onMoved(position, update.b - 1);
                                 if (flag == 4) {
                                     int changedPosition = update.b - 1;
                                     result.d.getClass();
-                                    updateCallback.d(changedPosition, 1, null);
+                                    updateCallback.onChanged(changedPosition, 1, null);
                                 }
                             }
                         } else {
-                            updateCallback.a(position, 1);
+                            updateCallback.onRemoved(position, 1);
                             Iterator iterator = postponedUpdates.iterator();
                             while (iterator.hasNext()) {
                                 ((n_2.d_2) iterator.next()).b--;
@@ -423,7 +426,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (!result.g) {
                     // Insertions use old-list positions, because everything after endOld has
                     // already been adjusted.
-                    updateCallback.c(endOld, count);
+                    updateCallback.onInserted(endOld, count);
                 } else {
                     while (--count >= 0) {
                         int[] newStatuses = result.c;
@@ -439,15 +442,15 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 postponedUpdates.add(new n_2.d_2(position, false, endOld));
                                 continue;
                             }
-                            updateCallback.b(n_2.c_2.b(status >> 5, postponedUpdates, true).b, endOld);
+                            updateCallback.onMoved(n_2.c_2.b(status >> 5, postponedUpdates, true).b, endOld);
                             if (flag == 4) {
                                 result.d.getClass();
-                                updateCallback.d(endOld, 1, null);
+                                updateCallback.onChanged(endOld, 1, null);
                             }
                             continue;
                         }
                         // A plain insertion shifts every postponed position up by one.
-                        updateCallback.c(endOld, 1);
+                        updateCallback.onInserted(endOld, 1);
                         Iterator iterator = postponedUpdates.iterator();
                         while (iterator.hasNext()) {
                             ((n_2.d_2) iterator.next()).b++;
@@ -461,14 +464,14 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 int position = diagonal.a + diagonalSize;
                 if ((oldStatuses[position] & 0x1f) == 2) {
                     result.d.getClass();
-                    updateCallback.d(position, 1, null);
+                    updateCallback.onChanged(position, 1, null);
                 }
             }
             // The next gap ends where this diagonal starts.
             posOld = diagonal.a;
             posNew = diagonal.b;
         }
-        updateCallback.e();
+        updateCallback.dispatchLastEvent();
     }
 
 }

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.a0_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
 
 import com.melmemex.ludo.online.R;
 
@@ -135,7 +135,7 @@ public final class CountryPickerDialog extends com.google.android.material.botto
         searchView.setVisibility(getArgs().isSearchEnabled ? 0 : 8);
         RecyclerView recyclerView = currentBinding.recyclerView;
         Context context = recyclerView.getContext();
-        recyclerView.addItemDecoration(new o_2(context));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(getAdapter());
@@ -167,7 +167,7 @@ public final class CountryPickerDialog extends com.google.android.material.botto
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Style and theme are set in onCreate, before the dialog is built from them.
-        if (a0_2.K(2)) {
+        if (a0_2.K(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886777");
         }
         m = 0;
