@@ -6,6 +6,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.BundleKt;
 
 import b1.d0_2;
@@ -19,15 +21,9 @@ import b1.v_2;
 import b5.e_2;
 import b5.l_2;
 
-import c0.b_2;
-
 import com.melmemex.ludo.online.R;
 
-import g.g_2;
-import g.w_2;
-
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.NoSuchElementException;
 
 import kotlin.Pair;
@@ -37,24 +33,18 @@ import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
 
 /**
- * Activity hosting the navigation graph; x() builds its own up-navigation from the controller
- * state below.
+ * Activity hosting the navigation graph; onSupportNavigateUp() builds its own up-navigation from
+ * the controller state below.
  */
-public final class MainActivity extends g_2 {
-
-    public MainActivity() {
-        new LinkedHashMap<>();
-    }
+public final class MainActivity extends AppCompatActivity {
 
     @Override
-    public boolean x() {
-        // reads a static field, initialising its class
-        int ignored = b_2.b;
+    public boolean onSupportNavigateUp() {
         View view;
-        // On API 28 and later the lookup goes through b_2.c_2; older versions use findViewById and
-        // must check for null themselves.
+        // On API 28 and later the lookup goes through requireViewById; older versions use
+        // findViewById and must check for null themselves.
         if (Build.VERSION.SDK_INT >= 28) {
-            view = (View) b_2.c_2.a(this, R.id.nav_host_fragment);
+            view = requireViewById(R.id.nav_host_fragment);
         } else {
             view = findViewById(R.id.nav_host_fragment);
             if (view == null) {
@@ -68,7 +58,7 @@ public final class MainActivity extends g_2 {
         // An empty sequence gives null, which is rejected just below.
         i_2 navController = (i_2) (!iterator.hasNext() ? null : iterator.next());
         if (navController == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296579");
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment);
         }
         // The intent-driven branches run only when g() returns exactly 1; any other value with a
         // non-empty g_4 uses the simpler path near the end.
@@ -95,7 +85,7 @@ public final class MainActivity extends g_2 {
                     parent = destination.j;
                     destination = parent;
                     if (destination == null) {
-                        return super.x();
+                        return super.onSupportNavigateUp();
                     }
                 } while (parent.t == destinationId);
                 Bundle deepLinkExtras = new Bundle();
@@ -204,21 +194,16 @@ public final class MainActivity extends g_2 {
                 return true;
             }
         }
-        return super.x();
+        return super.onSupportNavigateUp();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        g.a_2 supportActionBar = this.w();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            w_2 actionBar = (w_2) supportActionBar;
-            // q guards the call, so g(false) runs at most once per action bar.
-            if (!actionBar.q) {
-                actionBar.q = true;
-                actionBar.g(false);
-            }
+            supportActionBar.hide();
         }
 
     }
