@@ -46,9 +46,9 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public CountryViewHolder(View view) {
             super(view);
-            this.flagView = (ImageView) view.findViewById(R.id.imageViewFlag);
-            this.nameView = (TextView) view.findViewById(R.id.textViewName);
-            this.codeView = (TextView) view.findViewById(R.id.textViewCode);
+            this.flagView = view.findViewById(R.id.imageViewFlag);
+            this.nameView = view.findViewById(R.id.textViewName);
+            this.codeView = view.findViewById(R.id.textViewCode);
             view.setOnClickListener(new ItemClickListener(this, CountryAdapter.this));
         }
     }
@@ -407,7 +407,6 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 updateCallback.onMoved(position, update.b - 1);
                                 if (flag == 4) {
                                     int changedPosition = update.b - 1;
-                                    result.d.getClass();
                                     updateCallback.onChanged(changedPosition, 1, null);
                                 }
                             }
@@ -444,7 +443,6 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
                             updateCallback.onMoved(n_2.c_2.b(status >> 5, postponedUpdates, true).b, endOld);
                             if (flag == 4) {
-                                result.d.getClass();
                                 updateCallback.onChanged(endOld, 1, null);
                             }
                             continue;
@@ -463,7 +461,6 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 int[] oldStatuses = result.b;
                 int position = diagonal.a + diagonalSize;
                 if ((oldStatuses[position] & 0x1f) == 2) {
-                    result.d.getClass();
                     updateCallback.onChanged(position, 1, null);
                 }
             }

@@ -73,7 +73,7 @@ public final class CountryPickerDialog extends com.google.android.material.botto
                 // IllegalArgumentException.
                 Parcelable parcelable = CountryPickerDialog.this.requireArguments().getParcelable("bundleArgs");
                 if (parcelable == null) {
-                    throw new IllegalArgumentException("Required value was null.".toString());
+                    throw new IllegalArgumentException("Required value was null.");
                 }
                 return (CountryPickerArgs) parcelable;
             }
@@ -132,11 +132,10 @@ public final class CountryPickerDialog extends com.google.android.material.botto
         View searchView = currentBinding.searchView;
         Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
         // VISIBLE when search is enabled, otherwise GONE, so the view takes no space.
-        searchView.setVisibility(getArgs().isSearchEnabled ? 0 : 8);
+        searchView.setVisibility(getArgs().isSearchEnabled ? View.VISIBLE : View.GONE);
         RecyclerView recyclerView = currentBinding.recyclerView;
         Context context = recyclerView.getContext();
         recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
-        recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(getAdapter());
         currentBinding.imageButtonClose.setOnClickListener(new DispatchingClickListener(5, this));
@@ -168,7 +167,7 @@ public final class CountryPickerDialog extends com.google.android.material.botto
         super.onCreate(bundle);
         // Style and theme are set in onCreate, before the dialog is built from them.
         if (a0_2.K(Log.VERBOSE)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886777");
+            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, " + R.style.ThemeOverlay_PhoneNumberKit_BottomSheetDialog);
         }
         m = 0;
         n = R.style.ThemeOverlay_PhoneNumberKit_BottomSheetDialog;

@@ -27,8 +27,7 @@ public final class SecondFragment extends Fragment {
      * Not attached here; the fragment manager attaches the returned view.
      */
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_second, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_second, container, false);
     }
 
     public static final int DEFAULT_ID = 0;
