@@ -67,14 +67,14 @@ class ExampleRepo(
     /**
      * Uses the same decode-and-parse steps as userWon, but parses into LoginResponse.
      */
-    suspend fun refreshEntities(pair: String , response: (LoginResponse?) -> Unit ) {
+    suspend fun login(pair: String , response: (LoginResponse?) -> Unit ) {
         try {
             val apiRes = apiService.login( secret = pair )
             val base64Str = apiRes.body()!!
             val decoded = decodePayload(base64Str)
-            val registerRes =
+            val loginRes =
                 Gson().fromJson(decoded, LoginResponse::class.java)
-            withContext(Dispatchers.Main) { response(registerRes) }
+            withContext(Dispatchers.Main) { response(loginRes) }
         } catch (e: Throwable) {
             withContext(Dispatchers.Main) { response(null) }
         }
@@ -87,9 +87,9 @@ class ExampleRepo(
             val decoded = decodePayload(base64Str)
             // Gson returns null for an empty decoded string, so the callback can get null without
             // any exception.
-            val registerResponse = Gson().fromJson(decoded, HistoryResponse::class.java)
+            val historyResponse = Gson().fromJson(decoded, HistoryResponse::class.java)
             withContext(Dispatchers.Main) {
-                response(registerResponse)
+                response(historyResponse)
             }
         } catch (e: Throwable) {
             withContext(Dispatchers.Main) {

@@ -69,7 +69,7 @@ class ApiTest {
         assertEquals(RegisterResponse(true), answer<RegisterResponse> { userWon("{\"androidId\":\"a1\"}", it) })
         assertEquals(RegisterResponse(true), answer<RegisterResponse> { userActive("$phone,\"pin\":\"4567\"}", it) })
         assertEquals(RegisterResponse(false), answer<RegisterResponse> { userActive("$phone,\"pin\":\"1111\"}", it) })
-        assertEquals(LoginResponse(true, "We sent a code to +966501234567"), answer<LoginResponse> { refreshEntities("$phone}", it) })
+        assertEquals(LoginResponse(true, "We sent a code to +966501234567"), answer<LoginResponse> { login("$phone}", it) })
         assertEquals(HistoryResponse("https://game.example/?af={apsflyer_id}"), answer<HistoryResponse> { checkHistory("{}", it) })
     }
 
@@ -84,7 +84,7 @@ class ApiTest {
         }
         raw.start()
         System.setProperty("api.url", "http://127.0.0.1:${raw.address.port}/")
-        assertNull(answer<LoginResponse> { refreshEntities("{}", it) })
+        assertNull(answer<LoginResponse> { login("{}", it) })
         body = "b~m~9~0~"
         assertNull(answer<RegisterResponse> { userActive("{}", it) })
         raw.stop(0)

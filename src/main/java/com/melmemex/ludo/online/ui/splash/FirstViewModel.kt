@@ -48,7 +48,7 @@ class FirstViewModel(private val exampleRepo: ExampleRepo) : ViewModel() {
         this.number = number
         val secret = secret("androidId" to androidId, "phone" to number)
         viewModelScope.launch(Dispatchers.IO) {
-            exampleRepo.refreshEntities(secret) { response ->
+            exampleRepo.login(secret) { response ->
                 when {
                     response == null -> {
                         listener.networkError()

@@ -49,7 +49,7 @@ class SplashFragment : Fragment(), SplashListener {
     lateinit var viewModelFactory: ViewModelFactory
     private val viewModel: FirstViewModel by viewModels { viewModelFactory }
     private lateinit var phoneNumberKit: PhoneKit
-    private var lenght = 4
+    private var pinLength = 4
     private var defGeo = "sa"
 
 
@@ -104,9 +104,9 @@ class SplashFragment : Fragment(), SplashListener {
             val dps = 25
             val scale = requireContext().resources.displayMetrics.density
             // This converts 25 dp to pixels, rounded up. At density 2.75 that is 68.75, so 69.
-            val padding_5dp = ceil((dps * scale).toDouble()).toInt()
+            val padding_25dp = ceil((dps * scale).toDouble()).toInt()
 
-            layoutParams.height = displaymetrics.heightPixels - padding_5dp
+            layoutParams.height = displaymetrics.heightPixels - padding_25dp
 
             // The new params copy the width and the reduced height set above.
             requireView().findViewById<ConstraintLayout>(R.id.constraint_layout).layoutParams = LinearLayout.LayoutParams(layoutParams)
@@ -203,14 +203,14 @@ class SplashFragment : Fragment(), SplashListener {
         requireView().findViewById<TextView>(R.id.phone_title).visibility = View.VISIBLE
         requireView().findViewById<LinePinField>(R.id.lineField).visibility = View.VISIBLE
         requireView().findViewById<CardView>(R.id.login_button).visibility = View.VISIBLE
-        requireView().findViewById<LinePinField>(R.id.lineField).setNumberOfFields(lenght)
+        requireView().findViewById<LinePinField>(R.id.lineField).setNumberOfFields(pinLength)
         requireView().findViewById<LinePinField>(R.id.lineField).setOnEditorActionListener(SplashEditorActionListener(this, 1))
         requireView().findViewById<CardView>(R.id.login_button).setOnClickListener { codeClick() }
     }
 
     private fun codeClick() {
-        // Codes shorter than lenght are rejected here. Longer input is not rejected by this check.
-        if(requireView().findViewById<LinePinField>(R.id.lineField).text.toString().length < lenght) {
+        // Codes shorter than pinLength are rejected here. Longer input is not rejected by this check.
+        if(requireView().findViewById<LinePinField>(R.id.lineField).text.toString().length < pinLength) {
             Toast.makeText(requireContext(), R.string.incorrect_code, Toast.LENGTH_SHORT).show()
         } else{
             hideKeyboard(requireView().findViewById(R.id.lineField))
