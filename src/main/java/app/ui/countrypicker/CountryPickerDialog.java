@@ -3,7 +3,6 @@ package app.ui.countrypicker;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +10,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.a0_2;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.melmemex.ludo.online.R;
 
 import common.DispatchingClickListener;
@@ -48,7 +47,7 @@ import model.Country;
  * Bottom sheet listing countries. Its configuration comes from a CountryPickerArgs parcelable
  * stored under "bundleArgs".
  */
-public final class CountryPickerDialog extends com.google.android.material.bottomsheet.c_2 {
+public final class CountryPickerDialog extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public Function1<? super Country, Unit> onCountrySelected;
     public BottomSheetCountryPickerBinding binding;
@@ -166,10 +165,6 @@ public final class CountryPickerDialog extends com.google.android.material.botto
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Style and theme are set in onCreate, before the dialog is built from them.
-        if (a0_2.K(Log.VERBOSE)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, " + R.style.ThemeOverlay_PhoneNumberKit_BottomSheetDialog);
-        }
-        m = 0;
-        n = R.style.ThemeOverlay_PhoneNumberKit_BottomSheetDialog;
+        setStyle(STYLE_NORMAL, R.style.ThemeOverlay_PhoneNumberKit_BottomSheetDialog);
     }
 }
