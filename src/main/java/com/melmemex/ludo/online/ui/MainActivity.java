@@ -18,12 +18,10 @@ import b1.s_2;
 import b1.u_2;
 import b1.v_2;
 
-import b5.e_2;
-import b5.l_2;
-
 import com.melmemex.ludo.online.R;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.Pair;
@@ -53,10 +51,10 @@ public final class MainActivity extends AppCompatActivity {
         }
         // Walk up from the host view and take the first NavController found
         Sequence<View> views = SequencesKt.generateSequence(view, d0_2.i);
-        e_2 controllers = l_2.A(new TransformingSequence<>(views, e0_2.i));
-        e_2.a iterator = new e_2.a(controllers);
+        Sequence<i_2> controllers = SequencesKt.filterNotNull(new TransformingSequence<>(views, e0_2.i));
+        Iterator<i_2> iterator = controllers.iterator();
         // An empty sequence gives null, which is rejected just below.
-        i_2 navController = (i_2) (!iterator.hasNext() ? null : iterator.next());
+        i_2 navController = !iterator.hasNext() ? null : iterator.next();
         if (navController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment);
         }
