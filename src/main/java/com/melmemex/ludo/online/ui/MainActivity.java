@@ -41,7 +41,7 @@ public final class MainActivity extends AppCompatActivity {
         View view;
         // On API 28 and later the lookup goes through requireViewById; older versions use
         // findViewById and must check for null themselves.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             view = requireViewById(R.id.nav_host_fragment);
         } else {
             view = findViewById(R.id.nav_host_fragment);
